@@ -12,15 +12,11 @@ public class FileConfiguration extends LinkedHashMap<String, Object> {
 	}
 
 	public String getString(String path) {
-		for (Object node : new Object[] {this, defaults}) {
-			for (String key : path.split("\\.")) {
-				node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
-			}
-			if (node != null) {
-				return node.toString();
-			}
+		Object node = this;
+		for (String key : path.split("\\.")) {
+			node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
 		}
-		return null;
+		return node == null ? null : node.toString();
 	}
 
 	public FileConfiguration options() {
