@@ -24,7 +24,7 @@ public class Comando implements CommandExecutor{
 		if (label.equalsIgnoreCase("bb")) {
 			if (sender.hasPermission("betterbroadcast.bb")) {
 				if (args.length != 0) {
-					Player p = (Player) sender;
+					Player p = sender instanceof Player ? (Player) sender : null;
 					FileConfiguration config = this.plugin.getConfig();
 					String prefix = "Config.prefix";
 					String suffix = "Config.suffix";
@@ -54,7 +54,7 @@ public class Comando implements CommandExecutor{
 		if (label.equalsIgnoreCase("betterbroadcast")) {
 			if (sender.hasPermission("betterbroadcast.bb")) {
 				if (args.length != 0) {
-					Player p = (Player) sender;
+					Player p = sender instanceof Player ? (Player) sender : null;
 					FileConfiguration config = this.plugin.getConfig();
 					String prefix = "Config.prefix";
 					String suffix = "Config.suffix";
