@@ -6,7 +6,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 
 /**
  * Handles all four commands, branching on the label typed, so each name or alias needs its own
@@ -24,7 +23,6 @@ public class Comando implements CommandExecutor{
 		if (label.equalsIgnoreCase("bb")) {
 			if (sender.hasPermission("betterbroadcast.bb")) {
 				if (args.length != 0) {
-					Player p = sender instanceof Player ? (Player) sender : null;
 					FileConfiguration config = this.plugin.getConfig();
 					String prefix = "Config.prefix";
 					String suffix = "Config.suffix";
@@ -54,7 +52,6 @@ public class Comando implements CommandExecutor{
 		if (label.equalsIgnoreCase("betterbroadcast")) {
 			if (sender.hasPermission("betterbroadcast.bb")) {
 				if (args.length != 0) {
-					Player p = sender instanceof Player ? (Player) sender : null;
 					FileConfiguration config = this.plugin.getConfig();
 					String prefix = "Config.prefix";
 					String suffix = "Config.suffix";
