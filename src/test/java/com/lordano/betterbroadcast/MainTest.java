@@ -12,6 +12,7 @@ public class MainTest {
 	private static final Path CONFIG = Paths.get("plugins/BetterBroadcast/config.yml");
 
 	@Before
+	@After
 	public void removeConfig() {
 		CONFIG.toFile().delete();
 	}
